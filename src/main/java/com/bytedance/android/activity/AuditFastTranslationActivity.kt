@@ -8,14 +8,14 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.bytedance.android.bean.TranslationTextBean
 import com.bytedance.android.databinding.AuditActivityFastTranslationBinding
 import com.bytedance.android.fragment.AuditFragmentHome
 import com.bytedance.android.libui.ui.activity.BaseActivity
 import com.bytedance.android.utils.TranslationHelper
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -56,7 +56,7 @@ class AuditFastTranslationActivity : BaseActivity<AuditActivityFastTranslationBi
     }
 
     override fun init() {
-        i.j0(this).D()
+        ImmersionBar.with(this).init()
         binding.backImg.setOnClickListener {
             finish()
         }
@@ -125,7 +125,7 @@ class AuditFastTranslationActivity : BaseActivity<AuditActivityFastTranslationBi
         // org.json accepts the unquoted key, so this fallback parses to an object holding an empty
         // jsonArray.
         val jsonString =
-            g_2.b().j("json_translation_record", "{jsonArray:[]}")
+            SPUtils.getInstance().getString("json_translation_record", "{jsonArray:[]}")
         // Records are read once, before translating. The save below writes this snapshot plus the
         // new entry.
         val jsonObject = JSONObject(jsonString)
@@ -137,14 +137,14 @@ class AuditFastTranslationActivity : BaseActivity<AuditActivityFastTranslationBi
                 // A result arriving after the activity started finishing is dropped.
                 if (this@AuditFastTranslationActivity.isFinishing)
                     return
-                n.a {
+                ThreadUtils.runOnUiThread {
                     if (beanTrans == null) {
                         Toast.makeText(
                             this@AuditFastTranslationActivity,
                             "翻译失败",
                             Toast.LENGTH_SHORT
                         ).show()
-                        return@a
+                        return@runOnUiThread
                     }
                     System.out.println("beanTrans: $beanTrans")
                     // first() throws if translationList is empty. The language lookups below throw
@@ -163,13 +163,13 @@ class AuditFastTranslationActivity : BaseActivity<AuditActivityFastTranslationBi
                     )
                     // The whole array is rewritten under the same key, so every earlier record is
                     // kept.
-                    g_2.b().n(
+                    SPUtils.getInstance().put(
                         "json_translation_record",
                         JSONObject().apply {
                             put("jsonArray", jsonArray)
                         }.toString()
                     )
-                    AuditFastTranslationResultActivity.start(
+                    AuditFastTranslationResultActivity.launch(
                         this@AuditFastTranslationActivity,
                         source, // original text
                         translationEntity.translation

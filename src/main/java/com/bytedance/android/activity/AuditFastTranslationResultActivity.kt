@@ -53,7 +53,7 @@ class AuditFastTranslationResultActivity : BaseActivity<AuditActivityFastTransla
     }
 
     override fun init() {
-        ImmersionBar.j0(this).D()
+        ImmersionBar.with(this).init()
 
         binding.backImg.setOnClickListener { finish() }
 

@@ -80,7 +80,7 @@ class AuditFolderCollectionActivity : BaseActivity<AuditActivityCollectionsBindi
     }
 
     override fun init() {
-        ImmersionBar.j0(this).D()
+        ImmersionBar.with(this).init()
 
         // If the extra is missing or the folder is not found, init ends with no adapter or
         // listeners set.

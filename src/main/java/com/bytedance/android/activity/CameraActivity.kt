@@ -114,7 +114,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>() {
     override fun init() {
         binding.backBtn.setOnClickListener { finish() }
 
-        ImmersionBar.j0(this).D()
+        ImmersionBar.with(this).init()
 
         cameraExecutor = Executors.newSingleThreadExecutor()
 

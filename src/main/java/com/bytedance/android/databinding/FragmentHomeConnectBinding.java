@@ -13,8 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.android.R$id;
-import com.bytedance.android.R$layout;
+import com.bytedance.android.R;
 
 /**
  * Holds the root and the seven child views of fragment_home_connect, looked up once so callers can
@@ -80,7 +79,7 @@ public final class FragmentHomeConnectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is done by addView below, so
     // attachToParent true with a null parent throws NullPointerException there.
-    View root = inflater.inflate(R$layout.fragment_home_connect, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_connect, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,43 +92,43 @@ public final class FragmentHomeConnectBinding implements ViewBinding {
     // id always holds the last ID tried, so after a break it names the first view that was not
     // found. The order of lookups decides which missing view is reported.
     missingId: {
-      id = R$id.do_translation;
+      id = R.id.do_translation;
       TextView doTranslation = rootView.findViewById(id);
       if (doTranslation == null) {
         break missingId;
       }
 
-      id = R$id.my_title;
+      id = R.id.my_title;
       ConstraintLayout myTitle = rootView.findViewById(id);
       if (myTitle == null) {
         break missingId;
       }
 
-      id = R$id.notData;
+      id = R.id.notData;
       TextView notData = rootView.findViewById(id);
       if (notData == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.translationText;
+      id = R.id.translationText;
       EditText translationText = rootView.findViewById(id);
       if (translationText == null) {
         break missingId;
       }
 
-      id = R$id.view;
+      id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.android.R$id;
-import com.bytedance.android.R$layout;
+import com.bytedance.android.R;
 
 /**
  * Holds the root, list and title views of fragment_home_tool; both child fields are non-null once
@@ -51,7 +50,7 @@ public final class FragmentHomeToolBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. With attachToParent true it must not be null, or
     // addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.fragment_home_tool, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_tool, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class FragmentHomeToolBinding implements ViewBinding {
     // On a break, id is the ID whose lookup returned null, so the message names the missing view.
     // recyclerView is checked before tv_title.
     missingId: {
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

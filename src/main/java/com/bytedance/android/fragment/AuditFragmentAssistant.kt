@@ -185,7 +185,7 @@ class AuditFragmentAssistant : AppBaseFragment<FragmentHomeAssistantBinding>() {
                 // 次数达到2次时记录次数值
                 if (permissionsFrequency == 2) {
                     // 写入本地存储
-                    PreferenceUtils.putInt(requireContext(), "camera_permission", permissionsFrequency)
+                    PreferenceUtils.putInt(requireContext(), "read_permissions_frequency", permissionsFrequency)
                 }
                 Log.d("TAG", "onRequestPermissionsResult: 用户未给权限")
             }

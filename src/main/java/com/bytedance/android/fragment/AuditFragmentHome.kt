@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.SPUtils
 import com.bytedance.android.activity.AuditFastTranslationActivity
 import com.bytedance.android.adapter.TranslationRecordAdapter
 import com.bytedance.android.databinding.FragmentHomeConnectBinding
 import com.bytedance.android.libui.ui.fragment.AppBaseFragment
 
-import g.a.a.c
-import g.a.a.e.b
+import net.sourceforge.pinyin4j.PinyinHelper
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -37,7 +37,7 @@ class AuditFragmentHome : AppBaseFragment<FragmentHomeConnectBinding>() {
 
     private fun loadData() {
         val translationRecordStr =
-            g_2.b().j("json_translation_record", "{jsonArray:[]}")
+            SPUtils.getInstance().getString("json_translation_record", "{jsonArray:[]}")
         // getJSONArray throws JSONException when the stored string is malformed or has no
         // "jsonArray" array. The default parses because org.json accepts the unquoted key and
         // yields an empty array.
@@ -194,8 +194,8 @@ class AuditFragmentHome : AppBaseFragment<FragmentHomeConnectBinding>() {
                 // Order by the converted form of each display name
                 sortWith { o, o1 ->
                     compareValues(
-                        c.a(o.second, b().apply { d() }, "", false),
-                        c.a(o1.second, b().apply { d() }, "", false)
+                        PinyinHelper.toHanYuPinyinString(o.second, HanyuPinyinOutputFormat().apply { restoreDefault() }, "", false),
+                        PinyinHelper.toHanYuPinyinString(o1.second, HanyuPinyinOutputFormat().apply { restoreDefault() }, "", false)
                     )
                 }
             }

@@ -50,11 +50,11 @@ class AuditFragmentTool : AppBaseFragment<FragmentHomeToolBinding>(){
 
     override fun init() {
         folderAdapter = FolderAdapter(
-            supportEdit = true,
-            onItemClick = {
+            showDetails = true,
+            onFolderClick = {
                 AuditFolderCollectionActivity.launch(requireContext(), it.id)
             },
-            onNewClick = {
+            onAddFolderClick = {
                 showCreateDialog()
             },
             onDeleteClick = {

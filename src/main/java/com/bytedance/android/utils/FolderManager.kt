@@ -2,7 +2,7 @@ package com.bytedance.android.utils
 
 import android.os.Build
 import androidx.annotation.Keep
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -34,7 +34,7 @@ object FolderManager {
     fun getAllFolders(): List<Folder> {
         foldersCache?.let { return it }
 
-        val json = g_2.b().j(FOLDERS_KEY, "[]")
+        val json = SPUtils.getInstance().getString(FOLDERS_KEY, "[]")
         val type = object : TypeToken<MutableList<Folder>>() {}.type
         foldersCache = gson.fromJson<MutableList<Folder>>(json, type) ?: mutableListOf()
         ensureStaticFolderExists()
@@ -193,7 +193,7 @@ object FolderManager {
     // 保存文件夹数据
     private fun saveFolders(folders: List<Folder>) {
         val json = gson.toJson(folders)
-        g_2.b().n(FOLDERS_KEY, json)
+        SPUtils.getInstance().put(FOLDERS_KEY, json)
         foldersCache = folders.toMutableList()
     }
 

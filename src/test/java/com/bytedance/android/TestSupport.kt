@@ -3,6 +3,13 @@ package com.bytedance.android
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SPUtils
+import com.bytedance.android.activity.AuditMainActivity
+import com.bytedance.android.utils.FolderManager
 import org.robolectric.RuntimeEnvironment
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.fail
@@ -54,3 +61,28 @@ class LocalService(urlResource: Int, answer: (path: String, body: ByteArray) -> 
 
     override fun close() = server.stop(0)
 }
+
+/** Clears the stores that outlive one test's application (utilcode's SPUtils, FolderManager's cache). */
+fun resetStores() {
+    SPUtils.getInstance().clear()
+    FolderManager.clearCache()
+}
+
+/** The launcher once the user has agreed, on [tab] (0 home, 1 assistant, 2 folders). */
+fun mainScreen(tab: Int = 0): AuditMainActivity {
+    SPUtils.getInstance().put("sp_is_agree_policy", true)
+    val activity = Robolectric.buildActivity(AuditMainActivity::class.java).setup().get()
+    activity.findViewById<View>(intArrayOf(R.id.tab_home, R.id.tab_assistant, R.id.tab_tool)[tab])!!.performClick()
+    return activity
+}
+
+fun <F : Fragment> AuditMainActivity.tab(type: Class<F>): F =
+    type.cast(supportFragmentManager.fragments.first { type.isInstance(it) })!!
+
+fun RecyclerView.row(position: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+    layout(0, 0, 1080, measuredHeight)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+fun View.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()

@@ -66,6 +66,12 @@ class FolderTest {
     fun foldersTabCreatesRefusesAndDeletesFolders() {
         val list = mainScreen(2).tab(AuditFragmentTool::class.java).binding!!.recyclerView
         assertEquals(View.INVISIBLE, list.row(0).findViewById<View>(R.id.iv_delete)!!.visibility)
+        // The rows that the adapter announces must add up to its item count.
+        var announced = list.adapter!!.itemCount
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { announced += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { announced -= itemCount }
+        })
 
         fun create(name: String): AuditAddFolderDialog {
             list.row(list.adapter!!.itemCount - 1).performClick()
@@ -78,6 +84,7 @@ class FolderTest {
         assertEquals(1, FolderManager.getAllFolders().size)
 
         assertFalse(create("工作").isShowing)
+        assertEquals(list.adapter!!.itemCount, announced)
         val row = list.row(1)
         assertEquals(listOf("工作", FolderManager.getAllFolders()[1].getFormattedDate(), "0个收藏"),
             listOf(R.id.tv_f_name, R.id.tv_date, R.id.tv_bookmark_count).map { row.text(it) })
@@ -93,6 +100,7 @@ class FolderTest {
         confirm.findViewById<View>(R.id.btn_confirm)!!.performClick()
         assertEquals(listOf("默认收藏夹"), FolderManager.getAllFolders().map(Folder::name))
         assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(2, announced)
     }
 
     @Test

@@ -28,9 +28,8 @@ import java.net.URLDecoder
 @RunWith(RobolectricTestRunner::class)
 class TextTranslationTest {
     private var status = 200
-    private val service = LocalService(R.string.translation_service_url) { _, _ ->
-        status to """{"translationList":[{"translation":"你好","detectedSourceLanguage":"en"}]}"""
-    }
+    private var answer = """{"translationList":[{"translation":"你好","detectedSourceLanguage":"en"}]}"""
+    private val service = LocalService(R.string.translation_service_url) { _, _ -> status to answer }
 
     @Before
     fun reset() = resetStores()
@@ -63,14 +62,31 @@ class TextTranslationTest {
     }
 
     @Test
-    fun failingServiceShowsTheFailureAndStays() {
-        status = 500
+    fun failingServiceOrAnswerWithNoEntryShowsTheFailureAndStays() {
         val screen = inputScreen()
         screen.binding.edtSource.setText("hello")
-        screen.binding.btnTranslate.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "翻译失败" }
-        assertFalse(screen.isFinishing)
+        for ((code, body) in listOf(500 to answer, 200 to """{"translationList":[]}""")) {
+            status = code
+            answer = body
+            ShadowToast.reset()
+            screen.binding.btnTranslate.performClick()
+            waitFor { ShadowToast.getTextOfLatestToast() == "翻译失败" }
+            assertFalse(screen.isFinishing)
+        }
         assertEquals("", SPUtils.getInstance().getString("json_translation_record"))
+    }
+
+    @Test
+    fun sourceLanguageMissingFromTheListIsStoredUnderItsCode() {
+        answer = """{"translationList":[{"translation":"你好","detectedSourceLanguage":"la"}]}"""
+        val screen = inputScreen()
+        screen.binding.edtSource.setText("salve")
+        screen.binding.btnTranslate.performClick()
+        waitFor { screen.isFinishing }
+        assertEquals(
+            """{"jsonArray":["salve[{&}]你好[{&}]la[{&}]英语[{&}]0"]}""",
+            SPUtils.getInstance().getString("json_translation_record"))
+        startedActivity(AuditFastTranslationResultActivity::class.java)
     }
 
     @Test

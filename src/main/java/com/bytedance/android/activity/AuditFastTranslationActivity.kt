@@ -138,7 +138,7 @@ class AuditFastTranslationActivity : BaseActivity<AuditActivityFastTranslationBi
                 if (this@AuditFastTranslationActivity.isFinishing)
                     return
                 ThreadUtils.runOnUiThread {
-                    if (beanTrans == null) {
+                    if (beanTrans == null || beanTrans.translationList.isNullOrEmpty()) {
                         Toast.makeText(
                             this@AuditFastTranslationActivity,
                             "翻译失败",
@@ -147,14 +147,14 @@ class AuditFastTranslationActivity : BaseActivity<AuditActivityFastTranslationBi
                         return@runOnUiThread
                     }
                     System.out.println("beanTrans: $beanTrans")
-                    // first() throws if translationList is empty. The language lookups below throw
-                    // if a code has no entry in the list.
+                    // A detected language with no entry in the list is stored under its code.
                     val translationEntity = beanTrans.translationList.first()
                     // record: source[{&}]translation[{&}]source language[{&}]target language[{&}]0
                     jsonArray.put(
                         "$source[{&}]${translationEntity.translation}[{&}]" +
                                 "${AuditFragmentHome.getLanguageList()
-                                    .first { TextUtils.equals(it.first, translationEntity.detectedSourceLanguage) }.second}" +
+                                    .firstOrNull { TextUtils.equals(it.first, translationEntity.detectedSourceLanguage) }?.second
+                                    ?: translationEntity.detectedSourceLanguage}" +
                                 "[{&}]" +
                                 "${
                                     AuditFragmentHome.getLanguageList()

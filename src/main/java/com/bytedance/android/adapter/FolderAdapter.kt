@@ -76,11 +76,10 @@ class FolderAdapter(
     fun submitList(folders: List<Folder>) {
         val newItems = mutableListOf<FolderListItem>()
         newItems.addAll(folders.map { FolderListItem.FolderData(it) })
-
-        val diffResult = DiffUtil.calculateDiff(FolderDiffCallback(items, newItems))
-
         // 保持末尾的AddFolderItem
         newItems.add(FolderListItem.AddFolderItem)
+
+        val diffResult = DiffUtil.calculateDiff(FolderDiffCallback(items, newItems))
 
         // The backing list must hold the new items before the updates are dispatched, because the
         // adapter reads them while applying the changes.

@@ -19,15 +19,15 @@ import com.qiongyufanyibao.fyb.R;
  * refusing ends the app.
  */
 public class AgreementPopup extends BasePopup {
-    private final AgreementPopup.AgreementCallback mICallBack;
+    private final AgreementCallback mCallback;
 
     public interface AgreementCallback {
         void onAgreed();
     }
 
-    public AgreementPopup(Activity activity, AgreementCallback ICallBack) {
+    public AgreementPopup(Activity activity, AgreementCallback callback) {
         super(activity);
-        mICallBack = ICallBack;
+        mCallback = callback;
         init(activity);
     }
 
@@ -52,8 +52,8 @@ public class AgreementPopup extends BasePopup {
         // runs. A null callback still records consent.
         dismiss();
         SPUtils.getInstance().put("sp_is_agree_policy", true);
-        if (mICallBack != null) {
-            mICallBack.onAgreed();
+        if (mCallback != null) {
+            mCallback.onAgreed();
         }
     }
 
@@ -62,8 +62,8 @@ public class AgreementPopup extends BasePopup {
         TextView tvSpannable = (TextView) findViewById(R.id.spannable_text);
         TextView tvRefused = (TextView) findViewById(R.id.tv_refused);
         TextView tvAgree = (TextView) findViewById(R.id.tv_consent);
-        TextView tv1 = (TextView) findViewById(R.id.user_private_uri);
-        TextView tv2 = (TextView) findViewById(R.id.privacy_policy_uri);
+        TextView tvUserAgreement = (TextView) findViewById(R.id.user_private_uri);
+        TextView tvPrivacyPolicy = (TextView) findViewById(R.id.privacy_policy_uri);
 
         // Highlight the app name within the agreement text
         String fullText = activity.getString(R.string.user_agreement_and_privacy_policy_context, 
@@ -73,14 +73,14 @@ public class AgreementPopup extends BasePopup {
         // exactly its length. For example, a 4-character name found at index 10 colours indices 10
         // to 14.
         int start = fullText.indexOf(activity.getString(R.string.app_other_name));
-        int _end = activity.getString(R.string.app_other_name).length()+ start;
+        int end = activity.getString(R.string.app_other_name).length()+ start;
         // SPAN_EXCLUSIVE_EXCLUSIVE keeps text later inserted at either edge of the name
         // uncoloured.
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#8b5cff")), start, _end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#8b5cff")), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         
         tvSpannable.setText(spannableString);
-        tv1.setOnClickListener(view->onUserAgreementClick(activity, view));
-        tv2.setOnClickListener(view->onPrivacyPolicyClick(activity, view));
+        tvUserAgreement.setOnClickListener(view->onUserAgreementClick(activity, view));
+        tvPrivacyPolicy.setOnClickListener(view->onPrivacyPolicyClick(activity, view));
         tvAgree.setOnClickListener(this::onAgreeClick);
         tvRefused.setOnClickListener(view-> onRefuseClick(activity, view));
     }

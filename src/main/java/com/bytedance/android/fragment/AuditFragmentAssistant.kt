@@ -70,7 +70,7 @@ class AuditFragmentAssistant : AppBaseFragment<FragmentHomeAssistantBinding>() {
                             manageAll()
                         }
                     )
-                    (appOpsPermissionDialog as PermissionDialog).show()
+                    appOpsPermissionDialog?.show()
                 }
             }
         } else {// 版本低于R，则申请读写权限
@@ -103,7 +103,7 @@ class AuditFragmentAssistant : AppBaseFragment<FragmentHomeAssistantBinding>() {
                         permissionLauncher.launch(permissionsToRequest)
                     }
                 )
-                (appOpsPermissionDialog as PermissionDialog).show()
+                appOpsPermissionDialog?.show()
             }
         }
     }
@@ -128,9 +128,7 @@ class AuditFragmentAssistant : AppBaseFragment<FragmentHomeAssistantBinding>() {
     private fun manageAll() {
         val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
         val packageName = requireContext().packageName
-        var uri: Uri?
-        uri = Uri.fromParts("package", packageName, null)
-        intent.data = uri
+        intent.data = Uri.fromParts("package", packageName, null)
 
         // 检查是否有可以响应这个 Intent 的应用
         if (intent.resolveActivity(requireContext().packageManager) != null) {
@@ -158,12 +156,12 @@ class AuditFragmentAssistant : AppBaseFragment<FragmentHomeAssistantBinding>() {
             return
         }
 
-        val permissionsFrequency1 = PreferenceUtils.getInt(requireContext(), "read_permissions_frequency")//点击-申请权限-读取-次数
+        val storedPermissionsFrequency = PreferenceUtils.getInt(requireContext(), "read_permissions_frequency")//点击-申请权限-读取-次数
         // Either the in-memory count or the stored count reaching 2 stops further requests, e.g.
         // two denials in this session show only the Toast on the third tap.
-        if (permissionsFrequency >= 2 || permissionsFrequency1 >= 2) {// 次数已达上限-》写回次数值并给出Toast
+        if (permissionsFrequency >= 2 || storedPermissionsFrequency >= 2) {// 次数已达上限-》写回次数值并给出Toast
             // Writes back the value just read, so the stored count is unchanged here.
-            PreferenceUtils.putInt(requireContext(), "read_permissions_frequency", permissionsFrequency1)
+            PreferenceUtils.putInt(requireContext(), "read_permissions_frequency", storedPermissionsFrequency)
             Toast.makeText(requireContext(), "无法读取文件信息，\n请手动开启外部存储权限", Toast.LENGTH_LONG)
                 .show()
         } else {// 次数未达上限-》申请权限

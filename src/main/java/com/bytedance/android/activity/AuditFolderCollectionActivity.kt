@@ -28,8 +28,8 @@ class AuditFolderCollectionActivity : BaseActivity<AuditActivityCollectionsBindi
         folderId: String
     ): GenericAdapterV2<Translation, AuditBookmarkItemsBinding> {
         return GenericAdapterV2(
-            { cBind, item, _ ->
-                cBind.apply {
+            { itemBinding, item, _ ->
+                itemBinding.apply {
                     translationText.text = item.sourceText
                     targetText.text = item.resultText
                     // Every listed item belongs to this folder, so the icon is always the filled

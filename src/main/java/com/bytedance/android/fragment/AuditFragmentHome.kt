@@ -41,8 +41,7 @@ class AuditFragmentHome : AppBaseFragment<FragmentHomeConnectBinding>() {
         // getJSONArray throws JSONException when the stored string is malformed or has no
         // "jsonArray" array. The default parses because org.json accepts the unquoted key and
         // yields an empty array.
-        val jsonArray = JSONObject(translationRecordStr).getJSONArray("jsonArray")
-        val data = jsonArray ?: JSONArray()
+        val data = JSONObject(translationRecordStr).getJSONArray("jsonArray") ?: JSONArray()
         binding?.run {
             (recyclerView.adapter as TranslationRecordAdapter).updateData(data)
             // Exactly one of the list and the empty-state view is visible. An empty array shows
